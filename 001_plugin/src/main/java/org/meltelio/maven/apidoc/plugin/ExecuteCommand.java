@@ -10,7 +10,7 @@ import org.apache.maven.plugin.MojoFailureException;
 import org.apache.maven.plugins.annotations.Mojo;
 import org.apache.maven.plugins.annotations.Parameter;
 import org.meltelio.maven.apidoc.config.ApiDocConfig;
-import org.meltelio.maven.apidoc.utils.StringUtil;
+import org.meltelio.maven.plugin.utils.StringUtil;
 
 @Mojo(name = "go")
 public class ExecuteCommand extends AbstractMojo {

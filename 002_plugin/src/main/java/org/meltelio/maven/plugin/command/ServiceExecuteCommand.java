@@ -4,10 +4,34 @@ import org.apache.maven.plugin.AbstractMojo;
 import org.apache.maven.plugin.MojoExecutionException;
 import org.apache.maven.plugin.MojoFailureException;
 import org.apache.maven.plugins.annotations.Mojo;
+import org.apache.maven.plugins.annotations.Parameter;
+import org.meltelio.maven.plugin.handle.CommandExecutor;
+import org.meltelio.maven.plugin.mavenconfig.BaseConfig;
+import org.meltelio.maven.plugin.mavenconfig.DaoPackageConfig;
+import org.meltelio.maven.plugin.mavenconfig.PackageConfig;
+import org.meltelio.maven.plugin.mavenconfig.TableConfig;
+import org.meltelio.maven.plugin.mavenconfig.TemplateConfig;
 
+/**
+ * 生成service层
+ *
+ */
 @Mojo(name = "service")
 public class ServiceExecuteCommand extends AbstractMojo {
-    public void execute() throws MojoExecutionException, MojoFailureException {
+    @Parameter
+    private BaseConfig baseConfig;
+    @Parameter
+    private TableConfig tableConfig;
+    @Parameter
+    private DaoPackageConfig daoConfig;
+    @Parameter
+    private PackageConfig serviceConfig;
+    @Parameter
+    private TemplateConfig templateConfig;
 
+    public void execute() throws MojoExecutionException, MojoFailureException {
+        CommandExecutor commandExecutor=new CommandExecutor(templateConfig,baseConfig,null,
+                tableConfig,daoConfig,serviceConfig,null,null);
+        commandExecutor.execute("service");
     }
 }

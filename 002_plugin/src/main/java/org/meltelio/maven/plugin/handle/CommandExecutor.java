@@ -59,8 +59,17 @@ public class CommandExecutor {
             }
             // 初始化模板配置
             templateParse.initConfiguration(templateConfig);
-            if (command.equals("dao")) {
+            if (command.equals("dao") || command.equals("all")) {
                 DaoGenerateHandler.doGenerate(templateParse, baseConfig, tableConfig, dataSourceConfig, daoConfig);
+            }
+            if (command.equals("service") || command.equals("all")) {
+                ServiceGenerateHandler.doGenerate(templateParse, baseConfig, tableConfig, daoConfig, serviceConfig);
+            }
+            if (command.equals("controller") || command.equals("all")) {
+                ControllerGenerateHandler.doGenerate(templateParse, baseConfig, tableConfig, daoConfig, serviceConfig, controllerConfig);
+            }
+            if (command.equals("html") || command.equals("all")) {
+                HtmlGenerateHandler.doGenerate(templateParse, baseConfig, tableConfig, dataSourceConfig, htmlPageConfig);
             }
             String osName = System.getProperty("os.name");
             if (osName!=null){

@@ -30,10 +30,7 @@ import org.meltelio.maven.plugin.utils.StringUtil;
  */
 public class DaoGenerateHandler extends BaseGenerateHandler {
 
-    private static final String MODEL_PACKAGE = "modelPackage";
-    private static final String DAO_PACKAGE = "daoPackage";
     private static final String DAO_IMPL_PACKAGE = "daoImplPackage";
-    private static final String TABLE_NAME = "tableName";
 
 
     static void doGenerate(TemplateParse templateParse, BaseConfig baseConfig, TableConfig tableConfig,
@@ -75,6 +72,7 @@ public class DaoGenerateHandler extends BaseGenerateHandler {
                 dataMap.put(MODEL_PACKAGE,modelPackage);
                 dataMap.put(TABLE_NAME,tableName);
                 dataMap.put(AUTHOR,baseConfig.getAuthor());
+                dataMap.put(ORM,baseConfig.getOrm());
                 //生成Model
                 String modelContent=templateParse.render("model/Model.ftl",dataMap);
                 String daoPackage=daoConfig.getDaoPackage();

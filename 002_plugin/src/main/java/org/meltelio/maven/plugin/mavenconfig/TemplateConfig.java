@@ -12,7 +12,7 @@ public class TemplateConfig {
 	}
 	
 	@Parameter(defaultValue="classpath")
-	private String loadPath;
+	private String loadPath="classpath";
 
 	
 	public String getTemplatePath() {

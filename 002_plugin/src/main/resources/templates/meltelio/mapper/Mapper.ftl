@@ -1,8 +1,9 @@
 <#assign model = modelPackage + "." + beanName + "DO">
+<#assign dao = beanName + ((orm!"") == "mybatis_plus")?then("Mapper", "DAO")>
 <#assign keys = beanAttributes?filter(attr -> attr.primaryKey)>
 <?xml version="1.0" encoding="UTF-8"?>
 <!DOCTYPE mapper PUBLIC "-//mybatis.org//DTD Mapper 3.0//EN" "http://mybatis.org/dtd/mybatis-3-mapper.dtd">
-<mapper namespace="${daoPackage}.${beanName}<#if (orm!"") == "mybatis_plus">Mapper<#else>DAO</#if>">
+<mapper namespace="${daoPackage}.${dao}">
 
     <resultMap id="${beanName}Map" type="${model}">
 <#list beanAttributes as attr>

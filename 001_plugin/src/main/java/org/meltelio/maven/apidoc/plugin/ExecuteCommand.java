@@ -1,6 +1,8 @@
 package org.meltelio.maven.apidoc.plugin;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,9 +48,19 @@ public class ExecuteCommand extends AbstractMojo {
         }
 
         try {
-            Runtime.getRuntime().exec(command.toArray(new String[0]));
-        }catch (Exception e){
+            Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+            bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                getLog().info(line);
+            }
+            int exitCode = process.waitFor();
+            if (exitCode != 0) {
+                throw new MojoExecutionException("apiDoc生成失败, 退出码:" + exitCode);
+            }
+        }catch (IOException | InterruptedException e){
             getLog().error("apiDoc生成异常:", e);
+            throw new MojoExecutionException("apiDoc生成异常:" + e.getMessage(), e);
         }finally {
             if (null != bufferedReader) {
                 try {

@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.apache.maven.plugin.MojoExecutionException;
 import org.apache.maven.plugin.MojoFailureException;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,18 +39,24 @@ public class ExecuteCommandTest {
         Files.write(new File(project, "UserApi.java").toPath(), ("/**\n * @api {get} /user/:id 查询用户\n * @apiName GetUser\n"
                 + " * @apiGroup User\n */\npublic class UserApi {}\n").getBytes(StandardCharsets.UTF_8));
         File index = new File(folder.getRoot(), "doc/index.html");
+        runIn(project, index.getParent());
+        assertTrue(index.exists());
+    }
+
+    @Test
+    public void failsWhenApiDocFindsNoApi() throws Exception {
+        File project = folder.newFolder("empty");
+        assertThrows(MojoExecutionException.class, () -> runIn(project, project.getPath() + "/doc"));
+    }
+
+    private static void runIn(File project, String output) throws Exception {
         String userDir = System.getProperty("user.dir");
         System.setProperty("user.dir", project.getPath());
         try {
-            command(index.getParent()).execute();
+            command(output).execute();
         } finally {
             System.setProperty("user.dir", userDir);
         }
-        // apidoc runs on after execute() returns
-        for (int i = 0; i < 120 && !index.exists(); i++) {
-            Thread.sleep(500);
-        }
-        assertTrue(index.exists());
     }
 
     @Test

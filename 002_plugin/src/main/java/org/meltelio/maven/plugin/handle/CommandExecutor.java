@@ -2,6 +2,7 @@ package org.meltelio.maven.plugin.handle;
 
 import java.util.Arrays;
 
+import org.apache.maven.plugin.MojoExecutionException;
 import org.apache.maven.plugin.logging.Log;
 import org.meltelio.maven.plugin.exception.InvalidCommandException;
 import org.meltelio.maven.plugin.log.LoggerFactory;
@@ -48,7 +49,7 @@ public class CommandExecutor {
 
     }
 
-    public void execute(String command) {
+    public void execute(String command) throws MojoExecutionException {
         try {
             if (null==baseConfig) {
                 logger.error("请添baseConfig配置");
@@ -84,7 +85,8 @@ public class CommandExecutor {
             }
             logger.info("代码生成完成!!!");
         } catch (Exception e) {
-            logger.info("代码生成异常:", e);
+            logger.error("代码生成异常:", e);
+            throw new MojoExecutionException("代码生成异常:" + e.getMessage(), e);
         }
     }
 

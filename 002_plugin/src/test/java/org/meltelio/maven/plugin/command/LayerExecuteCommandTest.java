@@ -1,12 +1,14 @@
 package org.meltelio.maven.plugin.command;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.meltelio.maven.plugin.TestSupport.configure;
 import static org.meltelio.maven.plugin.TestSupport.read;
 
 import java.io.File;
 
+import org.apache.maven.plugin.MojoExecutionException;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,9 +74,10 @@ public class LayerExecuteCommandTest {
     }
 
     @Test
-    public void unknownCommandGeneratesNothing() throws Exception {
+    public void unknownCommandFailsAndGeneratesNothing() throws Exception {
         File dir = new File(folder.getRoot(), "out");
-        configure(new CommandExecutor(null, null, null, null, null, null, null, null), dir, null).execute("model");
+        CommandExecutor executor = configure(new CommandExecutor(null, null, null, null, null, null, null, null), dir, null);
+        assertThrows(MojoExecutionException.class, () -> executor.execute("model"));
         assertFalse(dir.exists());
     }
 }

@@ -95,7 +95,6 @@ public class DaoGenerateHandler extends BaseGenerateHandler {
                 //生成xml
                 String mapperContent=templateParse.render("mapper/Mapper.ftl",dataMap);
                 FileUtil.writeToFile(className+"Mapper.xml",FileUtil.getFilePath(baseConfig.getDirectory(),daoConfig.getMapperXmlPackage()),mapperContent);
-                FileUtil.writeToFile(className+"Mapper.xml",FileUtil.getFilePath(baseConfig.getDirectory(),daoConfig.getMapperXmlPackage()),mapperContent);
             }
         }
     }
